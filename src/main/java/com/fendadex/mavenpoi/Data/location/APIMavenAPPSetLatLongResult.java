@@ -1,0 +1,6 @@
+package com.fendadex.mavenpoi.Data.location;
+
+import com.fendadex.mavenpoi.Data.ApiResult;
+
+public class APIMavenAPPSetLatLongResult extends ApiResult<String> {
+}

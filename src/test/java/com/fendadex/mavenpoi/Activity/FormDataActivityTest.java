@@ -1,6 +1,7 @@
 package com.fendadex.mavenpoi.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,22 @@ public class FormDataActivityTest extends StubServiceTest {
         assertEquals("Please fill all the details", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(before, stub.entryCount());
+    }
+
+    @Test
+    public void refusedEntryShowsTheServersMessageAndStays() {
+        FormDataActivity form = openForm();
+        pick(form, R.id.tv_bus, "ab");
+        await(() -> form.driverList.size() == 2);
+        pick(form, R.id.tv_driver, "suresh");
+        form.selectedBus = form.busList.get(1);
+        type(form, "92.5", "20", "1850");
+        form.findViewById(R.id.btn_submit).performClick();
+
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Unknown driver", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
     }
 
     @Test

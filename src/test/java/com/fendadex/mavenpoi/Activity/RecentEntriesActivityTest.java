@@ -64,7 +64,7 @@ public class RecentEntriesActivityTest extends StubServiceTest {
     static View findDay(RecyclerView months, DateTime day) {
         for (int m = 0; m < months.getChildCount(); m++) {
             MonthGridView month = (MonthGridView) months.getChildAt(m);
-            if (month.getCurrentMonth().getMonthOfYear() != day.getMonthOfYear()) {
+            if (!month.getCurrentMonth().toString("yyyy-MM").equals(day.toString("yyyy-MM"))) {
                 continue;
             }
             for (int w = 1; w < month.getChildCount(); w++) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's service (.../Service.svc/), which can't be had here: not that server, but
- * a small HTTP server on 127.0.0.1 that answers the seven GET calls of LoginService, working on an
- * in-memory copy of stubs/seed.json. It is no part of the app; the README says how to start it.
+ * a small HTTP server on 127.0.0.1 that answers the seven calls of LoginService (sign-in as a form
+ * POST, the rest as GETs), working on an in-memory copy of stubs/seed.json. It is no part of the
+ * app; the README says how to start it.
  */
 package stub;
 
@@ -60,7 +61,7 @@ public class ServiceStub {
             lastExpenseId = Math.max(lastExpenseId, entry.getAsJsonObject().get("POIExpenseID").getAsInt());
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/Service.svc/", this::handle);
         server.start();
     }
 
@@ -117,6 +118,9 @@ public class ServiceStub {
         String name = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> query = new HashMap<>();
         String rawQuery = exchange.getRequestURI().getRawQuery();
+        if ("POST".equals(exchange.getRequestMethod())) {
+            rawQuery = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
         for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
             String[] keyValue = pair.split("=", 2);
             query.put(keyValue[0], keyValue.length > 1 ? URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8) : "");

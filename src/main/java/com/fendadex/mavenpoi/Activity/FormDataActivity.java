@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -43,7 +45,7 @@ import retrofit2.Response;
  * the company's lists, the bill's figures are typed in and submitted. It also opens the recent
  * entries and saves the POI's location.
  */
-public class FormDataActivity extends AppCompatActivity {
+public class FormDataActivity extends AppCompatActivity implements ListData.SearchViewCallback<Parcelable> {
 
     private static final int REQUEST_LOCATION = 1;
 
@@ -89,6 +91,10 @@ public class FormDataActivity extends AppCompatActivity {
         call.enqueue(new Callback<BusList>() {
             @Override
             public void onResponse(Call<BusList> call, Response<BusList> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getAPIMavenAPPGetBusListAllResult().isIsSuccess()) {
                     busList = response.body().getAPIMavenAPPGetBusListAllResult().getData();
                 } else {
@@ -104,18 +110,27 @@ public class FormDataActivity extends AppCompatActivity {
         });
     }
 
-    /**
-     * A new bus clears the driver, whose list is then loaded for that bus.
-     */
     @OnClick(R.id.tv_bus)
     public void onBusClicked() {
-        ListData.showSearchViewFragment(getSupportFragmentManager(), busList, bus -> {
-            selectedBus = bus;
-            tvBus.setText(bus.getBusNumber());
+        ListData.showSearchViewFragment(getSupportFragmentManager(), busList, this::onItemSelected);
+    }
+
+    /**
+     * Takes the pick from either list, also from a list dialog that outlived an earlier instance of
+     * this screen. A new bus clears the driver, whose list is then loaded for that bus.
+     */
+    @Override
+    public void onItemSelected(Parcelable data) {
+        if (data instanceof BusListData) {
+            selectedBus = (BusListData) data;
+            tvBus.setText(selectedBus.getBusNumber());
             selectedDriver = null;
             tvDriver.setText("");
-            getDriverList(bus.getBusID());
-        });
+            getDriverList(selectedBus.getBusID());
+        } else {
+            selectedDriver = (DriverListData) data;
+            tvDriver.setText(selectedDriver.getDriverName());
+        }
     }
 
     public void getDriverList(int busId) {
@@ -127,6 +142,10 @@ public class FormDataActivity extends AppCompatActivity {
         call.enqueue(new Callback<DriverList>() {
             @Override
             public void onResponse(Call<DriverList> call, Response<DriverList> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getAPIMavenAPPGetDriverListAllResult().isIsSuccess()) {
                     driverList = response.body().getAPIMavenAPPGetDriverListAllResult().getData();
                 } else {
@@ -144,10 +163,7 @@ public class FormDataActivity extends AppCompatActivity {
 
     @OnClick(R.id.tv_driver)
     public void onDriverClicked() {
-        ListData.showSearchViewFragment(getSupportFragmentManager(), driverList, driver -> {
-            selectedDriver = driver;
-            tvDriver.setText(driver.getDriverName());
-        });
+        ListData.showSearchViewFragment(getSupportFragmentManager(), driverList, this::onItemSelected);
     }
 
     /**
@@ -172,6 +188,10 @@ public class FormDataActivity extends AppCompatActivity {
         call.enqueue(new Callback<FormSubmitResponse>() {
             @Override
             public void onResponse(Call<FormSubmitResponse> call, Response<FormSubmitResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getAPIMavenAPPSetExpenseEntryResult().isIsSuccess()) {
                     startActivity(new Intent(FormDataActivity.this, SuccessActivity.class));
                     finish();
@@ -223,6 +243,10 @@ public class FormDataActivity extends AppCompatActivity {
         call.enqueue(new Callback<LocationSubmit>() {
             @Override
             public void onResponse(Call<LocationSubmit> call, Response<LocationSubmit> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getAPIMavenAPPSetLatLongResult().isIsSuccess()) {
                     Toast.makeText(getApplicationContext(), "Location saved", Toast.LENGTH_LONG).show();
                 } else {

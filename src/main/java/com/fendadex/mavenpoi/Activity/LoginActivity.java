@@ -19,6 +19,7 @@ import com.fendadex.mavenpoi.poi_common.LoginService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -57,6 +58,10 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getAPIAPPLoginValidateResult().isIsSuccess()) {
                     LoginData loginData = response.body().getAPIAPPLoginValidateResult().getData().get(0);
                     getSharedPreferences(PREFS, MODE_PRIVATE).edit()

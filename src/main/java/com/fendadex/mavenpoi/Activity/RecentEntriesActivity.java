@@ -36,6 +36,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import timber.log.Timber;
@@ -133,6 +134,11 @@ public class RecentEntriesActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RecentEntryDateList> call, Response<RecentEntryDateList> response) {
 
+                // An HTTP error status comes without a body and is shown as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The payload string is parsed into Data. Table holds the rows and Table1 carries
                 // the isDataExceeded flag.
                 if (response.body().getAPIMavenAPPGetExpenseListRangeResult().isIsSuccess()) {
@@ -249,6 +255,11 @@ public class RecentEntriesActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RecentEntry> call, Response<RecentEntry> response) {
 
+                // An HTTP error status comes without a body and is shown as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getAPIMavenAPPGetExpenseListResult().isIsSuccess()) {
                     llProgress.setVisibility(View.GONE);
                     rlList.setVisibility(View.VISIBLE);

@@ -152,6 +152,15 @@ public class CustomDatePickerDialog extends DialogFragment {
         widget.injectViewInteractor(interactor);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView subscribes again when the view comes back.
+        if (subscriptions != null) {
+            subscriptions.dispose();
+        }
+    }
+
     public void onActivityCreated(Bundle arg0) {
         super.onActivityCreated(arg0);
         if (getDialog() != null && getDialog().getWindow() != null) {

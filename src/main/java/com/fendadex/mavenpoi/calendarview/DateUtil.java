@@ -45,7 +45,7 @@ public class DateUtil {
         //This is formatter for 24 hour format
         FORMATTER_HM = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
         PARSER_YMD_HMS_A = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.ENGLISH);
-        PARSER_YMD_HMS = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        PARSER_YMD_HMS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         PARSER_YMD_HM_A = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
         PARSER_YMD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         PARSER_MDY_HMS_A = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);

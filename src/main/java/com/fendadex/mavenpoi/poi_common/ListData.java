@@ -85,6 +85,10 @@ public class ListData<T extends Parcelable> extends DialogFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        // A fragment recreated by the system lost the callback it was shown with; the host takes it.
+        if (searchViewCallback == null && getActivity() instanceof SearchViewCallback) {
+            searchViewCallback = (SearchViewCallback<T>) getActivity();
+        }
     }
 
     @CallSuper

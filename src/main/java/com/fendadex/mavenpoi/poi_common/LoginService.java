@@ -9,14 +9,18 @@ import com.fendadex.mavenpoi.Data.recententry.RecentEntry;
 import com.fendadex.mavenpoi.Data.recententrydatelist.RecentEntryDateList;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface LoginService
 {
-    @GET("APIAPPLoginValidate")
-    Call<Login> savePost(@Query("loginID") String loginID,
-                           @Query("pwd") String pwd);
+    @FormUrlEncoded
+    @POST("APIAPPLoginValidate")
+    Call<Login> savePost(@Field("loginID") String loginID,
+                           @Field("pwd") String pwd);
 
     @GET("APIMavenAPPSetExpenseEntry")
     Call<FormSubmitResponse> getResponse(@Query("intPOIID") int intPOIID,

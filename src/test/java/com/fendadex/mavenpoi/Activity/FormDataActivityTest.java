@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,10 +27,12 @@ import com.fendadex.mavenpoi.R;
 import com.fendadex.mavenpoi.StubServiceTest;
 import com.fendadex.mavenpoi.poi_common.APIUtils;
 import com.fendadex.mavenpoi.poi_common.GsonUtil;
+import com.fendadex.mavenpoi.poi_common.RetrofitClient;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class FormDataActivityTest extends StubServiceTest {
@@ -46,6 +49,10 @@ public class FormDataActivityTest extends StubServiceTest {
     static void pick(FormDataActivity form, int fieldId, String query) {
         form.findViewById(fieldId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pickShown(form, query);
+    }
+
+    static void pickShown(FormDataActivity form, String query) {
         Fragment list = form.getSupportFragmentManager().findFragmentByTag("search_view_fragment");
         Toolbar toolbar = list.getView().findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(query, false);
@@ -85,6 +92,20 @@ public class FormDataActivityTest extends StubServiceTest {
         assertEquals("Mahesh Shah", entry.getDriverconductorname());
         assertEquals(1850, entry.getAmount(), 1e-9);
         assertEquals(0, entry.getStatus());
+    }
+
+    @Test
+    public void busPickedAfterRecreationReachesTheNewForm() {
+        LoginActivity login = LoginActivityTest.signIn("fuel01", "diesel@123");
+        ActivityController<FormDataActivity> controller = Robolectric.buildActivity(FormDataActivity.class, awaitStarted(login)).setup();
+        await(() -> !controller.get().busList.isEmpty());
+        controller.get().findViewById(R.id.tv_bus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FormDataActivity form = controller.recreate().get();
+        pickShown(form, "ab");
+        assertEquals("GJ01AB1234", ((TextView) form.findViewById(R.id.tv_bus)).getText().toString());
+        await(() -> form.driverList.size() == 2);
     }
 
     @Test
@@ -138,5 +159,17 @@ public class FormDataActivityTest extends StubServiceTest {
                 .getAPIAPPLoginValidateResult().getData().get(0);
         assertEquals(23.0225, poi.getMAVLat(), 1e-9);
         assertEquals(72.5714, poi.getMAVLong(), 1e-9);
+    }
+
+    @Test
+    public void errorStatusShowsItInsteadOfCrashing() {
+        LoginActivity login = LoginActivityTest.signIn("fuel01", "diesel@123");
+        Intent started = awaitStarted(login);
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, stub.baseUrl().replace("Service.svc", "Missing.svc"));
+        FormDataActivity form = Robolectric.buildActivity(FormDataActivity.class, started).setup().get();
+
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.busList.isEmpty());
     }
 }

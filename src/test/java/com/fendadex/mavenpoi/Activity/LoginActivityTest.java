@@ -1,6 +1,7 @@
 package com.fendadex.mavenpoi.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,15 @@ import android.widget.EditText;
 
 import com.fendadex.mavenpoi.R;
 import com.fendadex.mavenpoi.StubServiceTest;
+import com.fendadex.mavenpoi.poi_common.APIUtils;
+import com.fendadex.mavenpoi.poi_common.RetrofitClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Request;
 
 public class LoginActivityTest extends StubServiceTest {
 
@@ -48,6 +53,26 @@ public class LoginActivityTest extends StubServiceTest {
 
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid login ID or password", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void credentialsGoOverHttpsInThePostBody() {
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        Request request = APIUtils.getAPIService().savePost("fuel01", "diesel@123").request();
+
+        assertTrue(request.url().isHttps());
+        assertEquals("POST", request.method());
+        assertFalse(request.url().toString().contains("diesel"));
+    }
+
+    @Test
+    public void errorStatusShowsItInsteadOfCrashing() {
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, stub.baseUrl().replace("Service.svc", "Missing.svc"));
+        LoginActivity login = signIn("fuel01", "diesel@123");
+
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendadex.mavenpoi.R;
 import com.fendadex.mavenpoi.StubServiceTest;
+import com.fendadex.mavenpoi.calendarview.DateUtil;
+import com.fendadex.mavenpoi.poi_common.RetrofitClient;
 import com.molo17.customizablecalendar.library.components.MonthGridView;
 
 import java.text.SimpleDateFormat;
@@ -171,5 +173,24 @@ public class RecentEntriesActivityTest extends StubServiceTest {
         assertFalse(detail.isFinishing());
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void errorStatusesShowAMessageInsteadOfCrashing() {
+        FormDataActivity form = FormDataActivityTest.openForm();
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, stub.baseUrl().replace("Service.svc", "Missing.svc"));
+        form.findViewById(R.id.btn_recent_entries).performClick();
+        RecentEntriesActivity recent = Robolectric.buildActivity(RecentEntriesActivity.class, awaitStarted(form)).setup().get();
+
+        await(() -> recent.rlList.getVisibility() == View.VISIBLE);
+        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+        recent.btnSearch.performClick();
+        await(() -> recent.llText.getVisibility() == View.VISIBLE);
+        assertEquals("HTTP 404 Not Found", recent.tvMessage.getText().toString());
+    }
+
+    @Test
+    public void noonReadsAsTwelveInTwentyFourHourTime() {
+        assertEquals("12:30", DateUtil.getReadableTime24HourGds("2026-12-17 12:30:00"));
     }
 }

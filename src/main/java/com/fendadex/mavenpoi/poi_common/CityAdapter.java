@@ -67,10 +67,10 @@ public class CityAdapter<T> extends RecyclerView.Adapter<CityAdapter.ViewHolder<
         private final TextView cityName;
         private T city;
 
-        ViewHolder(View itemView, CitySelectionListener<T> cityAdapter) {
+        ViewHolder(View itemView, CitySelectionListener<T> listener) {
             super(itemView);
             cityName = itemView.findViewById(R.id.tv_city_name);
-            itemView.setOnClickListener(v -> cityAdapter.onCitySelected(city));
+            itemView.setOnClickListener(v -> listener.onCitySelected(city));
         }
 
         void setCity(T city) {

@@ -49,7 +49,7 @@ public class ListData<T extends Parcelable> extends DialogFragment
 
     public static <T extends Parcelable> void showSearchViewFragment(
             FragmentManager fragmentManager, List<T> dataList, SearchViewCallback<T> searchViewCallback) {
-        ListData<T> searchViewFragment = (ListData<T>) newInstance(dataList);
+        ListData<T> searchViewFragment = newInstance(dataList);
         searchViewFragment.setSearchViewCallback(searchViewCallback);
         try {
             searchViewFragment.show(fragmentManager, "search_view_fragment");

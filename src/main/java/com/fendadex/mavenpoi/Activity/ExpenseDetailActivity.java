@@ -50,8 +50,7 @@ public class ExpenseDetailActivity extends AppCompatActivity {
         setTitle("Expense Detail");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         overridePendingTransition( R.anim.slide_in_right, R.anim.slide_out_left );
-        // The launching intent must put a RecentEntryList under the key "a".
-        RecentEntryList recentEntryList=(RecentEntryList) getIntent().getSerializableExtra("a");
+        RecentEntryList recentEntryList=(RecentEntryList) getIntent().getSerializableExtra(RecentEntriesActivity.DETAILS_LIST);
         showDetails(recentEntryList);
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fendadex.mavenpoi.Activity.ExpenseDetailActivity;
+import com.fendadex.mavenpoi.Activity.RecentEntriesActivity;
 import com.fendadex.mavenpoi.Data.recententry.RecentEntryList;
 import com.fendadex.mavenpoi.R;
 
@@ -123,8 +124,7 @@ public class RecentEntryAdapter extends RecyclerView.Adapter<RecentEntryAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), ExpenseDetailActivity.class);
-                // The detail screen must read the entry under the same key "a".
-                intent.putExtra("a", recentEntryList);
+                intent.putExtra(RecentEntriesActivity.DETAILS_LIST, recentEntryList);
                 v.getContext().startActivity(intent);
             }
         });

@@ -70,19 +70,18 @@ public class RecentEntryAdapter extends RecyclerView.Adapter<RecentEntryAdapter.
         holder.busnumber.setText(String.valueOf(recentEntryList.getBusmasternumber()));
 
         // Strip the "/Date(millis-0600)/" wrapper down to the raw milliseconds
-        String date = recentEntryList.getEntryDatetime();
-
         // For example, "/Date(1600000000000-0600)/" becomes "1600000000000". Only the exact
         // "-0600" suffix is removed. Any other offset leaves text behind, and Long.valueOf throws
         // inside the try. getEntryDatetime must not be null, because these replaces run outside
         // the try.
-        String date1 = date.replace("Date(", "");
-        String date2 = date1.replace("-0600", "");
-        String date3 = date2.replace(")", "");
-        String date4 = date3.replace("/", "");
+        String date = recentEntryList.getEntryDatetime()
+                .replace("Date(", "")
+                .replace("-0600", "")
+                .replace(")", "")
+                .replace("/", "");
 
         try {
-            long timeMillis = Long.valueOf(date4) - serverTimeDifference;
+            long timeMillis = Long.valueOf(date) - serverTimeDifference;
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timeMillis);
             // This overwrites the model's datetime with display text. On a later rebind, parsing
@@ -92,7 +91,7 @@ public class RecentEntryAdapter extends RecyclerView.Adapter<RecentEntryAdapter.
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        holder.entryTime.setText(String.valueOf(recentEntryList.toString()));
+        holder.entryTime.setText(recentEntryList.toString());
         holder.amount.setText(String.valueOf(recentEntryList.getAmount()));
 
         int status = recentEntryList.getStatus();

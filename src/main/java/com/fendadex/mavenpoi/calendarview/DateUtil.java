@@ -15,7 +15,7 @@ public class DateUtil {
     public static final SimpleDateFormat FORMATTER_MMM_YYYY;
 
     private static final SimpleDateFormat FORMATTER_DMY;
-    private static final SimpleDateFormat FORMATTER_DMMY;
+    private static final SimpleDateFormat FORMATTER_YMD;
     private static final SimpleDateFormat FORMATTER_DMMY_HM_A;
     private static final SimpleDateFormat FORMATTER_DMM;
     private static final SimpleDateFormat FORMATTER_HM_A;
@@ -30,7 +30,7 @@ public class DateUtil {
 
         FORMATTER_DMY = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
 
-        FORMATTER_DMMY = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        FORMATTER_YMD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
         FORMATTER_DMMY_HM_A = new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.ENGLISH);
         FORMATTER_DMM = new SimpleDateFormat("dd-MMM", Locale.ENGLISH);
@@ -66,7 +66,7 @@ public class DateUtil {
         String readable = "NA";
         try {
             Date parsed = parse(PARSER_YMD, date);
-            readable = format(FORMATTER_DMMY, parsed);
+            readable = format(FORMATTER_YMD, parsed);
         } catch (ParseException e) {
             Timber.e(e);
         }
@@ -78,13 +78,13 @@ public class DateUtil {
     }
 
     public static String formatDate(Date date) {
-        return format(FORMATTER_DMMY, date);
+        return format(FORMATTER_YMD, date);
     }
 
     public static String formatJourneyDate(String apiDate) {
         String readable = "NA";
         try {
-            Date date = parse(FORMATTER_DMMY, apiDate);
+            Date date = parse(FORMATTER_YMD, apiDate);
             readable = format(FORMATTER_DMY, date);
         } catch (ParseException ignored) {
         }
@@ -126,7 +126,7 @@ public class DateUtil {
         String readable = "NA";
         try {
             Date date = parse(PARSER_YMD_HMS_A, input);
-            readable = format(FORMATTER_DMMY, date);
+            readable = format(FORMATTER_YMD, date);
         } catch (ParseException ignored) {
         }
         return readable;
@@ -180,7 +180,7 @@ public class DateUtil {
     public static String getReadableDate(long timeMillis) {
         String readable;
         Date date = new Date(timeMillis);
-        readable = format(FORMATTER_DMMY, date);
+        readable = format(FORMATTER_YMD, date);
         return readable;
     }
 
@@ -241,7 +241,7 @@ public class DateUtil {
 
     public static Date parseDate(String input) {
         try {
-            return parse(FORMATTER_DMMY, input);
+            return parse(FORMATTER_YMD, input);
         } catch (ParseException e) {
             return null;
         }
@@ -257,7 +257,7 @@ public class DateUtil {
 
     public static long parseJourneyDate(String date) {
         try {
-            return parse(FORMATTER_DMMY, date).getTime();
+            return parse(FORMATTER_YMD, date).getTime();
         } catch (ParseException e) {
             return 0;
         }

@@ -161,8 +161,8 @@ public class CustomDatePickerDialog extends DialogFragment {
         }
     }
 
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().getAttributes().windowAnimations = R.style.CalenderDialogTheme;
         }

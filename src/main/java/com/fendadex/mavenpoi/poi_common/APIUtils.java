@@ -2,7 +2,7 @@ package com.fendadex.mavenpoi.poi_common;
 
 public class APIUtils {
 
-    public static final String BASE_URL = " https://service.example/Service.svc/";
+    public static final String BASE_URL = "https://service.example/Service.svc/";
 
     public APIUtils() {
     }
